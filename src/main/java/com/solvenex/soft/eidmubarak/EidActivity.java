@@ -229,6 +229,13 @@ public class EidActivity extends AppCompatActivity {
         adapter.startListening();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fAdapter.stopListening();
+        adapter.stopListening();
+    }
+
 
     /**
      * PlayStore

@@ -232,6 +232,13 @@ public class EidAdhaActivity extends AppCompatActivity {
         adapter.startListening();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fAdapter.stopListening();
+        adapter.stopListening();
+    }
+
 
     /**
      * PlayStore

@@ -2,6 +2,7 @@ package com.solvenex.soft.eidmubarak;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -99,6 +103,25 @@ public class EidScreensTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("https://example.com/two"), view.getData());
+    }
+
+    @Test
+    public void eachEidScreenKeepsItsListsAcrossARestartAndStopsListeningWhenDestroyed() throws Exception {
+        useDatabase("{" + CARDS + ",'Ruqyah':{'Apps':{'1':{'name':'One','img':'none','url':'https://example.com/one'}}}}");
+        for (Class<? extends Activity> screen : List.of(EidActivity.class, EidAdhaActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            ShadowLooper.idleMainLooper();
+            controller.pause().stop().restart().resume();
+            ShadowLooper.idleMainLooper();
+            FirebaseRecyclerAdapter<?, ?> cards = (FirebaseRecyclerAdapter<?, ?>) ((RecyclerView) controller.get().findViewById(R.id.rec_playSroreApp)).getAdapter();
+            FirebaseRecyclerAdapter<?, ?> apps = (FirebaseRecyclerAdapter<?, ?>) ((RecyclerView) controller.get().findViewById(R.id.rec_play)).getAdapter();
+            assertEquals(screen == EidActivity.class ? 2 : 1, cards.getItemCount());
+            assertEquals(1, apps.getItemCount());
+
+            controller.pause().stop().destroy();
+            assertFalse(cards.getSnapshots().isListening());
+            assertFalse(apps.getSnapshots().isListening());
+        }
     }
 
     @Test
