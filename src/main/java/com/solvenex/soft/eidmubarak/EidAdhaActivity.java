@@ -220,8 +220,7 @@ public class EidAdhaActivity extends AppCompatActivity {
         File file = new File(cacheDir, "images");
         if (!file.exists())
             file.mkdirs();
-        File stored = new File(file, name);
-        return stored;
+        return new File(file, name);
     }
 
     @Override
