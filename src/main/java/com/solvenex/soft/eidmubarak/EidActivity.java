@@ -276,7 +276,7 @@ public class EidActivity extends AppCompatActivity {
                     public void onClick(View view) {
                         // If no installed app can handle this URL, startActivity throws
                         // ActivityNotFoundException.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl()));
                         startActivity(intent);
                     }
                 });
