@@ -14,10 +14,7 @@ public final class R$styleable {
       16844050, 16844051 
     };
   
-  /**
-   * Final but given no value here; the static block assigns it once when the class loads.
-   */
-  public static final int[] GradientColorItem;
+  public static final int[] GradientColorItem = new int[] { 16843173, 16844052 };
   
   /**
    * Attribute ids for RecyclerView. The RecyclerView_* constants below are positions in this
@@ -55,8 +52,4 @@ public final class R$styleable {
   public static final int RecyclerView_spanCount = 10;
   
   public static final int RecyclerView_stackFromEnd = 11;
-  
-  static {
-    GradientColorItem = new int[] { 16843173, 16844052 };
-  }
 }
